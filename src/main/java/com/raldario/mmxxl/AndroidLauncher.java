@@ -10,6 +10,7 @@ import cn.cmgame.billing.api.GameInterface;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.raldario.mmxxl.game.Menu;
 import com.raldario.mmxxl.game.MenuShop;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -172,6 +173,8 @@ public class AndroidLauncher extends AndroidApplication
 		{
 			money = money + 30; //30钻石
 			Game.setting.setDiamondAmount(money);
+			Game.setting.fadePresent();
+			Menu.button.fadePresent();
 		}
 		else if (msgType == 1)
 		{

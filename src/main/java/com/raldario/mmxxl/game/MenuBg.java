@@ -28,7 +28,7 @@ public class MenuBg extends Actor {
 		batch.draw(bg_menu, 0, 0, 480, 800);
 		// Title centred horizontally: (480 - 270) / 2 = 105.
 		batch.draw(bg_menu_title,105,480,270,81);
-		white_font.setScale(0.6f);
+		white_font.getData().setScale(0.6f);
 
 	}
 

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.raldario.mmxxl.AndroidLauncher;
+import com.badlogic.gdx.utils.Align;
 import com.raldario.mmxxl.Game;
 
 /**
@@ -92,20 +93,20 @@ public class MenuPresent extends Group {
 
 		batch.draw(diamond, 270, 460, 48, 48);
 
-		blue_font.setScale(1.2f);
+		blue_font.getData().setScale(1.2f);
 		// The blue numbers sit between black text pieces drawn at y 420. Their x positions are
 		// aligned by hand, so changing any string means moving the others.
 		blue_font.draw(batch, "30", 210, 495);
 		blue_font.draw(batch, "2", 220, 422);
 
-		black_font.setScale(1.0f);
+		black_font.getData().setScale(1.0f);
 		black_font.draw(batch, "只要", 140, 420);
 		black_font.draw(batch, "元喔！", 280, 420);
 
-		black_font.setScale(0.5f);
+		black_font.getData().setScale(0.5f);
 		// Wrapping from x 110 with width 280 keeps the text inside the 380-wide background, which
 		// starts at x 50.
-		black_font.drawWrapped(batch, text_1, 110, 325, 280);
+		black_font.draw(batch, text_1, 110, 325, 280, Align.left, true);
 
 		super.draw(batch, parentAlpha);
 
