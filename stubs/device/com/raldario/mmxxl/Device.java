@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
@@ -87,9 +88,21 @@ public class Device {
 		frame();
 	}
 
-	/** The activity goes: the application listener is disposed, as the GL thread would do. */
+	/**
+	 * The activity goes: as the GL thread does then, the graphics stop running and the application
+	 * listener is disposed, so later pauses no longer reach it.
+	 */
 	public void dispose() {
-		activity.getApplicationListener().dispose();
+		try {
+			for (String flag : new String[] { "running", "destroy" }) {
+				Field field = AndroidGraphics.class.getDeclaredField(flag);
+				field.setAccessible(true);
+				field.setBoolean(graphics, flag.equals("destroy"));
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		graphics.onDrawFrame(gl10);
 	}
 
 	/** A GL that hands out ids from a counter and reports shaders compiled and linked. */

@@ -2,28 +2,90 @@ package com.raldario.mmxxl;
 
 import static org.junit.Assert.*;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import cn.cmgame.billing.api.GameInterface;
+
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.raldario.mmxxl.game.Menu;
+import com.raldario.mmxxl.game.MenuFirework;
 
-import org.junit.After;
+import java.lang.reflect.Field;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends DeviceTest {
 
-	private Device device;
-
-	@After
-	public void tearDown() {
-		device.dispose();
+	@Test
+	public void launchShowsTheMenuWithEveryAssetAndTheFirstGift() throws Exception {
+		assertSame(Menu.screen, Game.screen.getScreen());
+		assertArrayEquals(new Object[] { Menu.bg, Menu.button, Menu.firework },
+				Menu.screen.getStage().getActors().toArray());
+		for (Field field : GameAssets.class.getFields()) {
+			assertNotNull(field.getName(), field.get(Game.assets));
+		}
+		assertTrue(Game.assets.music_bgm.isPlaying());
+		assertEquals(20, diamonds());
+		Game.setting.setDiamondAmount(3);
+		relaunch();
+		assertEquals(3, diamonds());
 	}
 
 	@Test
-	public void launchShowsTheMenu() throws Exception {
-		device = new Device().start();
+	public void fireworkCompletesWhileFramesAreDrawn() throws Exception {
+		Field field = MenuFirework.class.getDeclaredField("particleChildren");
+		field.setAccessible(true);
+		@SuppressWarnings("unchecked")
+		SnapshotArray<Object> effects = (SnapshotArray<Object>) field.get(Menu.firework);
+		Object first = effects.first();
+		device.run(2.5f);
+		assertFalse(effects.contains(first, true));
+		assertTrue(effects.size > 0);
+	}
+
+	@Test
+	public void backOnTheMenuAsksToExit() {
+		device.back();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(device.activity.isFinishing());
+		device.back();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(device.activity.isFinishing());
+	}
+
+	@Test
+	public void pauseBeforeCreateOnTheMenuAndAfterDispose() {
+		device.dispose();
+		device = new Device();
+		device.controller.pause().resume();
+		device.start();
+		device.controller.pause().resume();
+		device.frame();
 		assertSame(Menu.screen, Game.screen.getScreen());
-		assertEquals(20, Game.setting.getDiamondAmount());
-		assertTrue(Game.assets.music_bgm.isPlaying());
+		device.dispose();
+		device.controller.pause();
+		assertNull(Game.screen);
+	}
+
+	@Test
+	public void billingAnswersWithToasts() {
+		for (int n = 0; n <= 6; n++) {
+			device.activity.order(n);
+			ShadowLooper.idleMainLooper();
+			assertEquals("购买失败", toast());
+		}
+		assertEquals(20, diamonds());
+		GameInterface.answerPaid(true);
+		device.activity.order(1);
+		ShadowLooper.idleMainLooper();
+		assertEquals(200, diamonds());
+		assertEquals("购买成功", toast());
 	}
 }
