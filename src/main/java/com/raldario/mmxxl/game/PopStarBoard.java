@@ -40,6 +40,7 @@ public class PopStarBoard extends Group {
 	private int armed = NONE;
 	private int paintCol;
 	private int paintRow;
+	private float paintX;
 
 	private Actor starGrid;
 	private Actor levelClear;
@@ -120,14 +121,15 @@ public class PopStarBoard extends Group {
 		paint = newButton(Game.assets.prop_paint, 208, 25, 64, 64);
 		rainbow = newButton(Game.assets.prop_rainbow, 304, 25, 64, 64);
 
-		// The brush's colour chooser: its background and arrow are drawn by showPaint's position.
+		// The brush's colour chooser: a row of buttons above the chosen star, or below it near the
+		// top, with the arrow between them pointing at the star.
 		paintChooser = new Group() {
 			@Override
 			public void draw(Batch batch, float parentAlpha) {
-				float y = paintBack.getY() - 6;
-				batch.draw(Game.assets.prop_paint_bg, paintBack.getX() - 6, y, 232, 52);
-				float arrowY = paintRow < SIZE - 2 ? y - 20 : y + 52;
-				batch.draw(Game.assets.prop_paint_arrow, paintCol * CELL + 14, arrowY, 20, 20);
+				boolean above = paintRow < SIZE - 2;
+				float y = above ? BOARD_Y + (paintRow + 1) * CELL : BOARD_Y + paintRow * CELL;
+				batch.draw(Game.assets.prop_paint_bg, paintX - 6, above ? y + 20 : y - 72, 228, 52);
+				batch.draw(Game.assets.prop_paint_arrow, paintCol * CELL + 14, y, 20, above ? 20 : -20);
 				super.draw(batch, parentAlpha);
 			}
 		};
@@ -376,7 +378,8 @@ public class PopStarBoard extends Group {
 	private void showPaint(int col, int row) {
 		paintCol = col;
 		paintRow = row;
-		float x = MathUtils.clamp(col * CELL + CELL / 2 - 110, 6, 480 - 226);
+		paintX = MathUtils.clamp(col * CELL + CELL / 2 - 108, 6, 480 - 222);
+		float x = paintX;
 		float y = row < SIZE - 2 ? BOARD_Y + (row + 1) * CELL + 26 : BOARD_Y + row * CELL - 66;
 		for (int colour = 1; colour < paintColour.length; colour++) {
 			paintColour[colour].remove();
