@@ -152,7 +152,7 @@ public class PopStarTest extends DeviceTest {
 	}
 
 	@Test
-	public void pauseKeepsOnOrGoesBackToTheMenuSaved() throws Exception {
+	public void pauseKeepsOnOrGoesBackToTheMenuSavedAndBackClosesTheShop() throws Exception {
 		continueWith(2, 100, "1100000000");
 		Field paused = GameScreen.class.getDeclaredField("pause");
 		paused.setAccessible(true);
@@ -165,6 +165,11 @@ public class PopStarTest extends DeviceTest {
 		device.back();
 		assertTrue(shown(PopStarPause.class));
 		device.back();
+		assertFalse(shown(PopStarPause.class));
+		device.tap(445, 760);
+		assertSame(PopStar.screen.getStage(), Menu.shop.getStage());
+		device.back();
+		assertNull(Menu.shop.getStage());
 		assertFalse(shown(PopStarPause.class));
 		device.back();
 		device.tap(240, 280);
