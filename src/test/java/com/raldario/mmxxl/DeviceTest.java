@@ -28,7 +28,7 @@ public abstract class DeviceTest {
 	/** The activity goes and Android launches the app again. */
 	protected void relaunch() {
 		device.dispose();
-		device = new Device().start();
+		launch();
 	}
 
 	protected static long diamonds() {

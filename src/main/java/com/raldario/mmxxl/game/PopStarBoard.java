@@ -41,6 +41,7 @@ public class PopStarBoard extends Group {
 	private int paintCol;
 	private int paintRow;
 	private float paintX;
+	private boolean paintAbove;
 
 	private Actor starGrid;
 	private Actor levelClear;
@@ -126,10 +127,9 @@ public class PopStarBoard extends Group {
 		paintChooser = new Group() {
 			@Override
 			public void draw(Batch batch, float parentAlpha) {
-				boolean above = paintRow < SIZE - 2;
-				float y = above ? BOARD_Y + (paintRow + 1) * CELL : BOARD_Y + paintRow * CELL;
-				batch.draw(Game.assets.prop_paint_bg, paintX - 6, above ? y + 20 : y - 72, 228, 52);
-				batch.draw(Game.assets.prop_paint_arrow, paintCol * CELL + 14, y, 20, above ? 20 : -20);
+				float y = paintAbove ? BOARD_Y + (paintRow + 1) * CELL : BOARD_Y + paintRow * CELL;
+				batch.draw(Game.assets.prop_paint_bg, paintX - 6, paintBack.getY() - 6, 228, 52);
+				batch.draw(Game.assets.prop_paint_arrow, paintCol * CELL + 14, y, 20, paintAbove ? 20 : -20);
 				super.draw(batch, parentAlpha);
 			}
 		};
@@ -378,9 +378,10 @@ public class PopStarBoard extends Group {
 	private void showPaint(int col, int row) {
 		paintCol = col;
 		paintRow = row;
+		paintAbove = row < SIZE - 2;
 		paintX = MathUtils.clamp(col * CELL + CELL / 2 - 108, 6, 480 - 222);
 		float x = paintX;
-		float y = row < SIZE - 2 ? BOARD_Y + (row + 1) * CELL + 26 : BOARD_Y + row * CELL - 66;
+		float y = paintAbove ? BOARD_Y + (row + 1) * CELL + 26 : BOARD_Y + row * CELL - 66;
 		for (int colour = 1; colour < paintColour.length; colour++) {
 			paintColour[colour].remove();
 			if (colour != grid[col][row]) {
