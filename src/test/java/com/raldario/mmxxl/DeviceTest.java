@@ -21,7 +21,7 @@ public abstract class DeviceTest {
 
 	@After
 	public void finish() {
-		GameInterface.answerPaid(false);
+		answerPaid(false);
 		device.dispose();
 	}
 
@@ -29,6 +29,17 @@ public abstract class DeviceTest {
 	protected void relaunch() {
 		device.dispose();
 		launch();
+	}
+
+	/** Makes the billing stand-in answer paid (1) or unpaid (2), through its private flag. */
+	protected static void answerPaid(boolean answer) {
+		try {
+			java.lang.reflect.Field paid = GameInterface.class.getDeclaredField("paid");
+			paid.setAccessible(true);
+			paid.setBoolean(null, answer);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	protected static long diamonds() {

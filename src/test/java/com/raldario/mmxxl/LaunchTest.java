@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import cn.cmgame.billing.api.GameInterface;
-
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.raldario.mmxxl.game.Menu;
 import com.raldario.mmxxl.game.MenuFirework;
@@ -82,7 +80,7 @@ public class LaunchTest extends DeviceTest {
 			assertEquals("购买失败", toast());
 		}
 		assertEquals(20, diamonds());
-		GameInterface.answerPaid(true);
+		answerPaid(true);
 		device.activity.order(1);
 		ShadowLooper.idleMainLooper();
 		assertEquals(200, diamonds());

@@ -2,8 +2,6 @@ package com.raldario.mmxxl;
 
 import static org.junit.Assert.*;
 
-import cn.cmgame.billing.api.GameInterface;
-
 import com.raldario.mmxxl.game.Menu;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXImageObject;
@@ -24,7 +22,7 @@ public class MenuTest extends DeviceTest {
 		device.tap(375, 580);
 		assertEquals("购买失败", toast());
 		assertEquals(20, diamonds());
-		GameInterface.answerPaid(true);
+		answerPaid(true);
 		device.tap(375, 580 - 90 * 3);
 		assertEquals("购买成功", toast());
 		assertEquals(20 + 80 + 20, diamonds());
@@ -41,7 +39,7 @@ public class MenuTest extends DeviceTest {
 		assertNotNull(Menu.present.getParent());
 		device.tap(240, 255);
 		assertEquals(20, diamonds());
-		GameInterface.answerPaid(true);
+		answerPaid(true);
 		device.tap(240, 255);
 		assertEquals(50, diamonds());
 		device.tap(354, 594);

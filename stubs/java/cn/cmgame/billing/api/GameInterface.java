@@ -1,7 +1,7 @@
 /*
  * Stand-in for the China Mobile billing SDK (cn.cmgame.billing.api.GameInterface), which can't be
- * had here. Only the members that the game calls. Billing always answers unpaid, unless a test's
- * own call to answerPaid says otherwise.
+ * had here. Only the members that the game calls. Billing answers unpaid: nothing here sets paid,
+ * and only the tests' own code can change that.
  */
 package cn.cmgame.billing.api;
 
@@ -23,11 +23,6 @@ public class GameInterface {
 	}
 
 	private static boolean paid;
-
-	/** For tests only: make doBilling answer paid (1) instead of unpaid (2). */
-	public static void answerPaid(boolean answer) {
-		paid = answer;
-	}
 
 	public static void initializeApp(Context context) {
 		Log.i("GameInterface", "initializeApp " + context);
