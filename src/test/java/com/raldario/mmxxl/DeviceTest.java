@@ -2,6 +2,8 @@ package com.raldario.mmxxl;
 
 import cn.cmgame.billing.api.GameInterface;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,7 +36,7 @@ public abstract class DeviceTest {
 	/** Makes the billing stand-in answer paid (1) or unpaid (2), through its private flag. */
 	protected static void answerPaid(boolean answer) {
 		try {
-			java.lang.reflect.Field paid = GameInterface.class.getDeclaredField("paid");
+			Field paid = GameInterface.class.getDeclaredField("paid");
 			paid.setAccessible(true);
 			paid.setBoolean(null, answer);
 		} catch (ReflectiveOperationException e) {
