@@ -22,7 +22,8 @@ public class Game extends Gdx implements ApplicationListener
 	
     public static void onBackPressed()//接收回退键
     {
-	    screen.onBackPressed();//调用屏幕按回退键
+	    if (exist(screen))//Game.create 之前与 Game.dispose 之后没有屏幕
+	    	screen.onBackPressed();//调用屏幕按回退键
 	}
 	
     /**

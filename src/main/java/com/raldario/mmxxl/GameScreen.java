@@ -59,9 +59,11 @@ public class GameScreen {
 			screen.render(Gdx.graphics.getDeltaTime());
 		}
 		// Back presses are only flagged by onBackPressed and handled here, once, after the frame
-		// is drawn.
+		// is drawn; with no screen set the press is dropped.
 		if (onBackPressed) {
-			screen.onBackPressed();
+			if (Game.exist(screen)) {
+				screen.onBackPressed();
+			}
 			onBackPressed = false;
 		}
 	}

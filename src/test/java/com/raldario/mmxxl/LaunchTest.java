@@ -59,16 +59,23 @@ public class LaunchTest extends DeviceTest {
 	}
 
 	@Test
-	public void pauseBeforeCreateOnTheMenuAndAfterDispose() {
+	public void pauseAndBackBeforeCreateWithNoScreenAndAfterDispose() {
 		device.dispose();
 		device = new Device();
 		device.controller.pause().resume();
+		device.activity.onBackPressed();
 		device.start();
 		device.controller.pause().resume();
 		device.frame();
 		assertSame(Menu.screen, Game.screen.getScreen());
+		Game.screen.setScreen(null);
+		device.back();
+		Menu.showScreen();
+		device.frame();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		device.dispose();
 		device.controller.pause();
+		device.activity.onBackPressed();
 		assertNull(Game.screen);
 	}
 

@@ -10,6 +10,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** The menu's buttons and dialogs, tapped at the centres of their bounds. */
@@ -34,7 +35,11 @@ public class MenuTest extends DeviceTest {
 	}
 
 	@Test
-	public void giftPackPaysThirtyAndGoesForGood() {
+	public void giftPackClosesByBackPaysThirtyAndGoesForGood() {
+		device.tap(422, 487);
+		device.back();
+		assertNull(Menu.present.getParent());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		device.tap(422, 487);
 		assertNotNull(Menu.present.getParent());
 		device.tap(240, 255);

@@ -58,6 +58,8 @@ public class Menu extends GameScreen.MultiScreen {
 			about.remove();
 		} else if (share.getParent() != null){
 			share.remove();
+		} else if (present.getParent() != null){
+			present.remove();
 		}
 		else {
 			AndroidLauncher.getInstance().ExitGame();

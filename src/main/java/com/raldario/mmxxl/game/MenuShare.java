@@ -82,6 +82,7 @@ public class MenuShare extends Group {
 			// file on external storage.
 			InputStream in = assetManager.open("bg_share.png");
 			bmp = BitmapFactory.decodeStream(in);
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			// fall back to an image on external storage
