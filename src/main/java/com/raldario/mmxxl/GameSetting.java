@@ -29,12 +29,12 @@ public class GameSetting {
 		if (GameInterface.isMusicEnabled())
 		{
 			setPlayerEnabled(true);
-			Game.player.setEnabled(true);;
+			Game.player.setEnabled(true);
 		}
 		else
 		{
 			setPlayerEnabled(false);
-			Game.player.setEnabled(false);;
+			Game.player.setEnabled(false);
 		}
 	}
 
@@ -46,7 +46,7 @@ public class GameSetting {
 		boolean firstrun = preferences.getBoolean("FirstRun");
 		preferences.putBoolean("FirstRun", true);
 		preferences.flush();
-		return firstrun ? false : true;
+		return !firstrun;
 	}
 
 	
@@ -91,7 +91,7 @@ public class GameSetting {
 	 * True until fadePresent has been called once.
 	 */
 	public boolean showPresent(){
-		return preferences.getBoolean("fadePresent")?false:true;
+		return !preferences.getBoolean("fadePresent");
 	}
 	public long getDiamondAmount(){
 		return preferences.getLong("DiamondAmount");

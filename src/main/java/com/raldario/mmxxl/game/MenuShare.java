@@ -73,8 +73,6 @@ public class MenuShare extends Group {
 	 */
 	private void sendToWX(int sceneType) {
 		Bitmap bmp = null;
-		String str = Game.assets.bg_share.toString();
-		char[] chArray = str.toCharArray();
 		AssetManager assetManager = AndroidLauncher.getInstance()
 				.getResources().getAssets();
 		try {
@@ -168,9 +166,9 @@ public class MenuShare extends Group {
 
 		};
 
-		TextureRegionDrawable close_down = new TextureRegionDrawable(
+		TextureRegionDrawable close_up = new TextureRegionDrawable(
 				new TextureRegion(Game.assets.dialog_close));
-		close = new Button(close_down, close_down);
+		close = new Button(close_up, close_up);
 
 		TextureRegionDrawable share_to_friend_up = new TextureRegionDrawable(
 				new TextureRegion(Game.assets.dialog_share_to_friend1));
