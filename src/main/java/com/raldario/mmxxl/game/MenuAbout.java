@@ -38,8 +38,8 @@ public class MenuAbout extends Group {
 		};
 
 		// Same drawable for up and down, so the close button shows no pressed state.
-		TextureRegionDrawable d1 = new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_close1));
-		close = new Button(d1, d1);
+		TextureRegionDrawable close_up = new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_close1));
+		close = new Button(close_up, close_up);
 
 		// Top-right corner of the panel: 420+40 = 460 and 618+40 = 658, the panel's top edge.
 		close.setBounds(420, 618, 40, 40);

@@ -78,38 +78,38 @@ public class MenuButton extends Group {
 				}
 			}
 		};
-		TextureRegionDrawable d1 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_start1));
-		TextureRegionDrawable d2 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_start2));
-		start = new Button(d1, d2);
+		TextureRegionDrawable start_up = new TextureRegionDrawable(new TextureRegion(Game.assets.button_start1));
+		TextureRegionDrawable start_down = new TextureRegionDrawable(new TextureRegion(Game.assets.button_start2));
+		start = new Button(start_up, start_down);
 
-		TextureRegionDrawable d11 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_ctnu1));
-		TextureRegionDrawable d22 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_ctnu2));
-		ctnu = new Button(d11, d22);
+		TextureRegionDrawable ctnu_up = new TextureRegionDrawable(new TextureRegion(Game.assets.button_ctnu1));
+		TextureRegionDrawable ctnu_down = new TextureRegionDrawable(new TextureRegion(Game.assets.button_ctnu2));
+		ctnu = new Button(ctnu_up, ctnu_down);
 		
-		TextureRegionDrawable d3 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_shop1));
-		TextureRegionDrawable d4 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_shop2));
-		shop = new Button(d3, d4);
+		TextureRegionDrawable shop_up = new TextureRegionDrawable(new TextureRegion(Game.assets.button_shop1));
+		TextureRegionDrawable shop_down = new TextureRegionDrawable(new TextureRegion(Game.assets.button_shop2));
+		shop = new Button(shop_up, shop_down);
 
-		TextureRegionDrawable d5 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_help1));
-		TextureRegionDrawable d6 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_help2));
-		help = new Button(d5, d6);
+		TextureRegionDrawable help_up = new TextureRegionDrawable(new TextureRegion(Game.assets.button_help1));
+		TextureRegionDrawable help_down = new TextureRegionDrawable(new TextureRegion(Game.assets.button_help2));
+		help = new Button(help_up, help_down);
 
-		TextureRegionDrawable d7 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_sound_off));
-		TextureRegionDrawable d8 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_sound_on));
+		TextureRegionDrawable sound_off = new TextureRegionDrawable(new TextureRegion(Game.assets.button_sound_off));
+		TextureRegionDrawable sound_on = new TextureRegionDrawable(new TextureRegion(Game.assets.button_sound_on));
 		// Checked image is sound-on; up and down both use the off image.
-		sound = new Button(d7, d7, d8);
+		sound = new Button(sound_off, sound_off, sound_on);
 		
-		TextureRegionDrawable d9 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_about1));
-		TextureRegionDrawable d10 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_about2));
-		about = new Button(d9, d10);
+		TextureRegionDrawable about_up = new TextureRegionDrawable(new TextureRegion(Game.assets.button_about1));
+		TextureRegionDrawable about_down = new TextureRegionDrawable(new TextureRegion(Game.assets.button_about2));
+		about = new Button(about_up, about_down);
 		
-		TextureRegionDrawable d11f = new TextureRegionDrawable(new TextureRegion(Game.assets.button_moregames1));
-		TextureRegionDrawable d12f = new TextureRegionDrawable(new TextureRegion(Game.assets.button_moregames2));
-		moregames = new Button(d11f, d12f);
+		TextureRegionDrawable moregames_up = new TextureRegionDrawable(new TextureRegion(Game.assets.button_moregames1));
+		TextureRegionDrawable moregames_down = new TextureRegionDrawable(new TextureRegion(Game.assets.button_moregames2));
+		moregames = new Button(moregames_up, moregames_down);
 		
-		TextureRegionDrawable da3 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_share1));
-		TextureRegionDrawable da4 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_share2));
-		share = new Button(da3, da4);
+		TextureRegionDrawable share_up = new TextureRegionDrawable(new TextureRegion(Game.assets.button_share1));
+		TextureRegionDrawable share_down = new TextureRegionDrawable(new TextureRegion(Game.assets.button_share2));
+		share = new Button(share_up, share_down);
 		
 		// Set before any listener is attached, so the initial state triggers no sound change.
 		if (Game.setting.isPlayerEnabled()) {
