@@ -115,7 +115,7 @@ public class GameScreen {
 		public MultiScreen() {
 			// Fixed 480x800 virtual area stretched to the window; every actor coordinate in the
 			// screens uses this space.
-			stage = new Stage(new ScalingViewport(Scaling.stretch, 480f, 800f, new OrthographicCamera()));
+			stage = new Stage(new ScalingViewport(Scaling.stretch, Game.width, Game.height, new OrthographicCamera()));
 		}
 
 		public Stage getStage() {

@@ -22,7 +22,7 @@ public class MenuAbout extends Group {
 	private ClickListener listener;
 
 	public MenuAbout() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 		about_bg = Game.assets.bg_about;
 		initButton();
 	}

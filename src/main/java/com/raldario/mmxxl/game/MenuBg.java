@@ -17,7 +17,7 @@ public class MenuBg extends Actor {
 	private String text_1 = "客服电话:025-xxxxxxxx";
 
 	public MenuBg() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 		white_font = Game.assets.white_font;
 		bg_menu = Game.assets.bg_menu;
 		bg_menu_title = Game.assets.bg_menu_title;
@@ -25,7 +25,7 @@ public class MenuBg extends Actor {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		batch.draw(bg_menu, 0, 0, 480, 800);
+		batch.draw(bg_menu, 0, 0, Game.width, Game.height);
 		// Title centred horizontally: (480 - 270) / 2 = 105.
 		batch.draw(bg_menu_title,105,480,270,81);
 		white_font.getData().setScale(0.6f);

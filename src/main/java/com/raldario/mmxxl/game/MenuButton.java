@@ -35,7 +35,7 @@ public class MenuButton extends Group {
 	private Texture bg_menu_new;
 
 	public MenuButton() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 		present = Game.assets.button_present;
 		bg_menu_new = Game.assets.bg_menu_new;
 		initButton();

@@ -44,7 +44,7 @@ public class MenuHelp extends Group {
 
 	public MenuHelp() {
 
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 
 		shadow = Game.assets.dialog_shadow;
 		help_bg = Game.assets.dialog_bg;
@@ -91,7 +91,7 @@ public class MenuHelp extends Group {
 
 		// Layers are drawn back to front, starting with the full-screen shadow. super.draw at the
 		// end puts the child close button on top.
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 
 		batch.draw(help_bg, 20, 100, 440, 600);
 

@@ -57,7 +57,7 @@ public class MenuShare extends Group {
 		hasSharedToFriend = preferences.getBoolean(preferenceShareToFriend);
 		hasSharedToFriends = preferences.getBoolean(preferenceShareToFriends);
 
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 
 		share_bg = Game.assets.bg_share;
 

@@ -37,7 +37,7 @@ public class MenuShop extends Group {
 
 	public MenuShop() {
 
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 
 		white_font = Game.assets.white_font;
 		shadow = Game.assets.dialog_shadow;
@@ -92,7 +92,7 @@ public class MenuShop extends Group {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 		batch.draw(dialog_bg, 20, 100, 440, 600);
 		batch.draw(title_bg, 17, 630, 446, 130);
 		batch.draw(dialog_title_shop, 185, 695, 110, 54);

@@ -61,7 +61,7 @@ public class PopStarBoard extends Group {
 	private Texture diamond;
 
 	public PopStarBoard() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 		white_font = Game.assets.white_font;
 		bg = Game.assets.bg_popstar;
 		diamond_bg = Game.assets.prop_diamond_bg;
@@ -133,7 +133,7 @@ public class PopStarBoard extends Group {
 				super.draw(batch, parentAlpha);
 			}
 		};
-		paintChooser.setBounds(0, 0, 480, 800);
+		paintChooser.setBounds(0, 0, Game.width, Game.height);
 		paintBack = new Button(new TextureRegionDrawable(new TextureRegion(Game.assets.prop_paint_back)));
 		paintBack.addListener(listener);
 		paintChooser.addActor(paintBack);
@@ -379,7 +379,7 @@ public class PopStarBoard extends Group {
 		paintCol = col;
 		paintRow = row;
 		paintAbove = row < SIZE - 2;
-		paintX = MathUtils.clamp(col * CELL + CELL / 2 - 108, 6, 480 - 222);
+		paintX = MathUtils.clamp(col * CELL + CELL / 2 - 108, 6, Game.width - 222);
 		float x = paintX;
 		float y = paintAbove ? BOARD_Y + (row + 1) * CELL + 26 : BOARD_Y + row * CELL - 66;
 		for (int colour = 1; colour < paintColour.length; colour++) {
@@ -405,7 +405,7 @@ public class PopStarBoard extends Group {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		batch.draw(bg, 0, 0, 480, 800);
+		batch.draw(bg, 0, 0, Game.width, Game.height);
 		batch.draw(diamond_bg, 300, 735, 170, 50);
 		batch.draw(diamond, 305, 740, 40, 40);
 
@@ -415,7 +415,7 @@ public class PopStarBoard extends Group {
 		white_font.draw(batch, "目标 " + target(), 80, 760);
 		white_font.draw(batch, "最高 " + Game.setting.getBestScore(), 80, 735);
 		white_font.getData().setScale(2.0f);
-		white_font.draw(batch, String.valueOf(score), 0, 680, 480, Align.center, false);
+		white_font.draw(batch, String.valueOf(score), 0, 680, Game.width, Align.center, false);
 
 		super.draw(batch, parentAlpha);
 	}

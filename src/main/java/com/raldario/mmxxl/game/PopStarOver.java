@@ -27,7 +27,7 @@ public class PopStarOver extends Group {
 
 	public PopStarOver() {
 
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 
 		white_font = Game.assets.white_font;
 		shadow = Game.assets.dialog_shadow;
@@ -57,7 +57,7 @@ public class PopStarOver extends Group {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 		batch.draw(dialog_bg, 50, 200, 380, 400);
 		batch.draw(over_title, 90, 480, 300, 90);
 

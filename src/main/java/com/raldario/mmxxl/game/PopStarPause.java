@@ -29,7 +29,7 @@ public class PopStarPause extends Group {
 
 	public PopStarPause() {
 
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 
 		shadow = Game.assets.dialog_shadow;
 		dialog_bg = Game.assets.dialog_bg;
@@ -70,7 +70,7 @@ public class PopStarPause extends Group {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 		batch.draw(dialog_bg, 50, 200, 380, 400);
 		batch.draw(title_bg, 17, 510, 446, 130);
 		batch.draw(title_pause, 153, 575, 174, 54);
